@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // ✅ Splash se aaya page (TARGET_PAGE) dikhayein
         setContentView(TextView(this).apply { text = intent.getStringExtra("TARGET_PAGE") })
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 class SplashActivity : AppCompatActivity() {
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -38,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
         val isUserActive = sharedPref.getBoolean("IS_USER_ACTIVE", false)
 
         // ✅ Splash delay (3 seconds)
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // The flag was read once in onCreate, before the 3000 ms wait, and is not re-read
             // here. So a tap during the wait never changes this branch.
             if (isUserActive) {
@@ -72,6 +74,11 @@ class SplashActivity : AppCompatActivity() {
             sharedPref.edit().putBoolean("IS_USER_ACTIVE", true).apply()
             goToMainActivity("home")
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun goToMainActivity(targetPage: String) {

@@ -22,12 +22,14 @@ class SplashActivityTest {
     private fun shownPage(): CharSequence {
         val next = shadowOf(getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertNull(shadowOf(getApplication()).nextStartedActivity)
         return (shadowOf(buildActivity(MainActivity::class.java, next).setup().get()).contentView as TextView).text
     }
 
     @Test
     fun returningUserGoesHome() {
         prefs.edit().putBoolean("IS_USER_ACTIVE", true).commit()
+        buildActivity(SplashActivity::class.java).setup().destroy()
         val splash = launch()
         assertEquals("home", shownPage())
         assertTrue(splash.isFinishing)
@@ -38,7 +40,6 @@ class SplashActivityTest {
         for ((button, page) in listOf(R.id.btnLogin to "login", R.id.btnRegister to "register", R.id.btnGuest to "home")) {
             prefs.edit().clear().commit()
             val splash = launch()
-            assertNull(shadowOf(getApplication()).nextStartedActivity)
             assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.authButtonsLayout).visibility)
             splash.findViewById<View>(button).performClick()
             assertTrue(prefs.getBoolean("IS_USER_ACTIVE", false))
