@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat, not served here: a plain Activity.
+// Stand-in for AndroidX AppCompat, not served here.
 package androidx.appcompat.app
 
 open class AppCompatActivity : android.app.Activity()

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
-    private val prefs get() = getApplication().getSharedPreferences("FAS_PREFS", 0)
+    private val prefs get() = getApplication().getSharedPreferences("FAS_PREFS", android.content.Context.MODE_PRIVATE)
 
     private fun launch() = buildActivity(SplashActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)) }
